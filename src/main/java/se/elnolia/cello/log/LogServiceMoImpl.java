@@ -203,7 +203,7 @@ public class LogServiceMoImpl extends CelloMao implements LogServiceMo {
 					((StringAttribute) data.getAttribute(USER_LABEL)).setValue((String) values[i]);
 				}
 			} else {
-				throw new NoSuchAttributeException(names[i], "Log");
+				throw new NoSuchAttributeException(names[i], getType());
 			}
 		}
 	}
