@@ -77,9 +77,8 @@ public class LogMoImpl extends CelloMao implements LogMo {
 			throw new WrongAttributeTypeException(LOG_NAME, TYPE_NAME);
 		String logFilePath = (String) initialValue(initialAttributes, LOG_FILE_PATH, "");
 		String userLabel = (String) initialValue(initialAttributes, USER_LABEL, USER_LABEL_DEFAULT);
-		AccountInformation account = (AccountInformation) initialValue(initialAttributes, ACCOUNT_INFO, null);
-		if (account == null)
-			account = new AccountInformation();
+		AccountInformation account = (AccountInformation) initialValue(initialAttributes, ACCOUNT_INFO,
+				new AccountInformation());
 
 		LogMoImpl mo = new LogMoImpl(parent, moNamePart, coordinator, proxy);
 		mo.data = new MoData(mo.getLocalDistinguishedName(), TYPE_NAME, true, coordinator);
