@@ -32,6 +32,9 @@ public class LogMoImpl extends CelloMao implements LogMo {
 	private MoData data; // the MO data, ie it implements an interface to the
 	// database
 	private static final String FRO_ID = "froId";
+	// the accountInfo members, each a parameter of the FRO under the same name
+	private static final String[] ACCOUNT_INFO_MEMBERS = { ACCOUNT_INFO_REMOTE_HOST, ACCOUNT_INFO_USER_ID,
+			ACCOUNT_INFO_PASS_WORD };
 	/**
 	 * create() writes this revision, and the restart constructor asserts that stored data is at it.
 	 */
@@ -128,8 +131,7 @@ public class LogMoImpl extends CelloMao implements LogMo {
 	}
 
 	private void setAccount(AccountInformation account, Coordinator coord) {
-		proxy.setAttributes(coord, froId,
-				new String[] { ACCOUNT_INFO_REMOTE_HOST, ACCOUNT_INFO_USER_ID, ACCOUNT_INFO_PASS_WORD },
+		proxy.setAttributes(coord, froId, ACCOUNT_INFO_MEMBERS,
 				parameters(account.getRemoteHost(), account.getUserID(), account.getPassword()));
 	}
 
@@ -175,8 +177,7 @@ public class LogMoImpl extends CelloMao implements LogMo {
 				if (size != null)
 					result[i] = Integer.valueOf(size.getValue());
 			} else if (names[i].equalsIgnoreCase(ACCOUNT_INFO)) {
-				result[i] = new StructImpl(
-						new String[] { ACCOUNT_INFO_REMOTE_HOST, ACCOUNT_INFO_USER_ID, ACCOUNT_INFO_PASS_WORD },
+				result[i] = new StructImpl(ACCOUNT_INFO_MEMBERS,
 						new Object[] { value(fro, ACCOUNT_INFO_REMOTE_HOST, ""), value(fro, ACCOUNT_INFO_USER_ID, ""),
 								value(fro, ACCOUNT_INFO_PASS_WORD, "") });
 			} else if (names[i].equalsIgnoreCase(TRANSFER_DATA)) {
