@@ -19,4 +19,8 @@ public class Control {
 	public void commit() throws InactiveTransactionException, TransactionRolledBackException {
 		coordinator.commit();
 	}
+
+	public void rollback() {
+		coordinator.rollback();
+	}
 }

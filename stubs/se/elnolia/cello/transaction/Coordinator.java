@@ -34,4 +34,9 @@ public class Coordinator {
 		for (MoData data : joined)
 			data.commit();
 	}
+
+	void rollback() {
+		active = false;
+		joined.clear();
+	}
 }

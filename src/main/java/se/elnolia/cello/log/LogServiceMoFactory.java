@@ -56,7 +56,7 @@ public class LogServiceMoFactory implements SingletonMoFactory {
 		if (mo == null) {
 			try {
 				mo = new LogServiceMoImpl(proxy, indicationHandler);
-			} catch (MoNameAlreadyTakenException e) {
+			} catch (MoAccessException e) {
 				MessageLog.traceError(this.getClass(), "creation of LogService failed", e);
 			}
 		}

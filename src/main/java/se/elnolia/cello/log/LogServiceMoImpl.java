@@ -43,7 +43,7 @@ public class LogServiceMoImpl extends CelloMao implements LogServiceMo {
 
 	// constructor to be used when no persistent data exist
 	protected LogServiceMoImpl(FroProxy agent, MaoFroIndicationHandler indicationHandler)
-			throws MoNameAlreadyTakenException {
+			throws MoAccessException {
 		// The parent is the SystemFunctions singleton, and this MO is named "LogService" with id
 		// "1".
 		super(((SingletonMoFactory) MoFactoryMgr.instance().lookup("SystemFunctions")).getMo(), "LogService",
@@ -56,14 +56,16 @@ public class LogServiceMoImpl extends CelloMao implements LogServiceMo {
 
 	/**
 	 * Runs only when no data exists. It opens its own transaction with a one-hour timeout and
-	 * commits it. A failure is only traced, so the constructor still returns.
+	 * commits it. A failure is traced, the transaction is rolled back where still open, and the
+	 * constructor fails.
 	 */
-	private void registerData() {
+	private void registerData() throws MoAccessException {
 		if (data == null) {
 			// create a transaction:
 			final int timeout = 3600; // seconds
+			Control tmpControl = null;
 			try {
-				Control tmpControl = TransactionServiceImpl.instance().getTransactionFactory().create(timeout);
+				tmpControl = TransactionServiceImpl.instance().getTransactionFactory().create(timeout);
 				Coordinator tmpCoord = tmpControl.getCoordinator();
 
 				MessageLog
@@ -77,6 +79,7 @@ public class LogServiceMoImpl extends CelloMao implements LogServiceMo {
 				data.setRevision(MO_DATA_REVISION_LATEST);
 				data.handleTransaction(tmpCoord, MoData.WRITE_ACCESS);
 				tmpControl.getTerminator().commit();
+				return;
 			} catch (TransactionRequiredException e) {
 				MessageLog.traceError(this.getClass(), "start of Security failed", e);
 			} catch (TransactionRolledBackException e) {
@@ -85,7 +88,9 @@ public class LogServiceMoImpl extends CelloMao implements LogServiceMo {
 				MessageLog.traceError(this.getClass(), "start of Security failed", e);
 			} catch (MoAccessException e) {
 				MessageLog.traceError(this.getClass(), "start of Security failed", e);
+				tmpControl.getTerminator().rollback();
 			}
+			throw new MoAccessException(getLocalDistinguishedName() + " has no stored data");
 		}
 	}
 
