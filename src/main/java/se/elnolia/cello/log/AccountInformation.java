@@ -80,13 +80,11 @@ public class AccountInformation {
 
 			} else if (Character.isLetter(remoteHost.charAt(0))
 					&& Character.isLetterOrDigit(remoteHost.charAt(remoteHost.length() - 1))) {
-				final int dot = (int) '.';
-				final int hyphen = (int) '-';
 				// The first and last characters were checked above, so only the inner ones are
 				// scanned. For a one- or two-character host such as "a" the loop does not run.
 				for (int i = 1; i < remoteHost.length() - 1; i++) {
-					if (!(Character.isLetterOrDigit(remoteHost.charAt(i)) || remoteHost.charAt(i) == dot
-							|| remoteHost.charAt(i) == hyphen)) {
+					if (!(Character.isLetterOrDigit(remoteHost.charAt(i)) || remoteHost.charAt(i) == '.'
+							|| remoteHost.charAt(i) == '-')) {
 						throw new ValueOutOfRangeException("Domain name " + remoteHost + "is not valid", "Log");
 					}
 				}
