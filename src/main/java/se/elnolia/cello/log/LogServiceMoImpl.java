@@ -42,13 +42,13 @@ public class LogServiceMoImpl extends CelloMao implements LogServiceMo {
 	private FroProxy proxy = null;
 
 	// constructor to be used when no persistent data exist
-	protected LogServiceMoImpl(FroProxy agent, MaoFroIndicationHandler indicationHandler)
+	protected LogServiceMoImpl(FroProxy proxy, MaoFroIndicationHandler indicationHandler)
 			throws MoAccessException {
 		// The parent is the SystemFunctions singleton, and this MO is named "LogService" with id
 		// "1".
 		super(((SingletonMoFactory) MoFactoryMgr.instance().lookup("SystemFunctions")).getMo(), "LogService",
 				"1", null);
-		this.proxy = agent;
+		this.proxy = proxy;
 		// Always FRO id 1, the same value a froId read returns.
 		indicationHandler.registerForNotifications(null, this, THE_ONLY_FRO_ID);
 		registerData();
@@ -120,9 +120,7 @@ public class LogServiceMoImpl extends CelloMao implements LogServiceMo {
 		data.handleTransaction(coord, MoData.READ_ACCESS);
 
 		// Single reads go through getAttributes so both paths resolve names the same way.
-		String[] support = new String[1];
-		support[0] = a;
-		return getAttributes(support, coord)[0];
+		return getAttributes(new String[] { a }, coord)[0];
 	}
 
 	// implementation og setAttribbute()
@@ -130,11 +128,7 @@ public class LogServiceMoImpl extends CelloMao implements LogServiceMo {
 		// store in transaction log if tx is valid for WRITE
 		data.handleTransaction(coord, MoData.WRITE_ACCESS);
 		// Wraps the single value so the type and length checks in setAttributes apply.
-		String[] supp = new String[1];
-		supp[0] = a;
-		Object[] temp = new Object[1];
-		temp[0] = v;
-		setAttributes(supp, temp, coord);
+		setAttributes(new String[] { a }, new Object[] { v }, coord);
 
 	}
 
@@ -170,15 +164,14 @@ public class LogServiceMoImpl extends CelloMao implements LogServiceMo {
 				// rdn attr
 				result[i] = super.getNamingAttributeValue();
 			} else if (names[i].equalsIgnoreCase(LOGS)) {
-				String attrName = LOGS;
 				// Read from the proxy under the key "logs" on every call. Each element is a
 				// StringParameter.
-				ArrayParameter parameter = (ArrayParameter) proxy.getAttributes(coord, THE_ONLY_FRO_ID).get(attrName);
+				ArrayParameter parameter = (ArrayParameter) proxy.getAttributes(coord, THE_ONLY_FRO_ID).get(LOGS);
 				// If the parameter is absent, result[i] stays null.
 				if (parameter != null){
 					String[] logs = new String[parameter.size()];
 					for(int i2 = 0; i2 < parameter.size();i2++){
-						StringParameter pa = (StringParameter)(Object)parameter.get(i2);
+						StringParameter pa = (StringParameter)parameter.get(i2);
 						logs[i2] = pa.getValue();
 					}
 					result[i] = logs;
